@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public final class Completable<ResultType>
 {
 	private       Exception      error   = null;
-	private       Object         result  = null;
+	private       ResultType     result  = null;
 	private final CountDownLatch latch   = new CountDownLatch(1);
 	private       boolean        success = false;
 	
@@ -45,8 +45,7 @@ public final class Completable<ResultType>
 	@Nullable
 	synchronized public ResultType getResult()
 	{
-		//noinspection unchecked
-		return (ResultType) result;
+		return result;
 	}
 	
 	/**
