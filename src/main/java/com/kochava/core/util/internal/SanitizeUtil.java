@@ -105,10 +105,10 @@ public final class SanitizeUtil
 		if (result != null && maxEntries > 0 && result.length() > maxEntries) {
 			final List<String> keys = result.keys();
 			// Start at the end and delete backwards.
-			int iterator = keys.size() - 1;
+			int index = keys.size() - 1;
 			while (result.length() > maxEntries) {
-				result.remove(keys.get(iterator));
-				iterator--;
+				result.remove(keys.get(index));
+				index--;
 			}
 			logger.warnTruncatedParameter(source, parameter, maxEntries);
 		}
